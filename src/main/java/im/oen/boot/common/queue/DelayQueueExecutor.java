@@ -23,9 +23,9 @@ public class DelayQueueExecutor {
     static Logger logger = Logger.getLogger(DelayQueueExecutor.class.getName());
     
     /**
-     * Holds only the latest consumer per key. Entries are not removed after running.
+     * Holds only the latest timer entry per key. An entry is removed when it runs or is cancelled.
      */
-    private static ConcurrentHashMap<Object, ConsumerWithException> queues = new ConcurrentHashMap<>();
+    private static ConcurrentHashMap<Object, DelayQueueKey> queues = new ConcurrentHashMap<>();
     /**
      * Timer entries, ordered by remaining delay. One entry is added per run call.
      */
@@ -49,11 +49,11 @@ public class DelayQueueExecutor {
         if (millis <= 0) {
             throw OenCode.PARAMETER_VALUE_RANGE_ERROR.exception();
         }
-        // Earlier entries for the same key stay queued. Each expiring entry runs whatever consumer
-        // is mapped to the key at that moment, so a replaced task can run at the older time and
-        // again at the newer one.
-        delayQueueKeys.add(new DelayQueueKey(key, millis));
-        queues.put(key, consumer);
+        // Earlier entries for the same key stay queued, but only the entry mapped to the key runs,
+        // so a replaced task never runs.
+        DelayQueueKey delayQueueKey = new DelayQueueKey(key, consumer, millis);
+        queues.put(key, delayQueueKey);
+        delayQueueKeys.add(delayQueueKey);
     }
     
     /**
@@ -62,8 +62,7 @@ public class DelayQueueExecutor {
      * 移除 key 对应的任务回调。
      */
     public static void cancel(Object key) {
-        // Only the callback is removed. The queued timer entry still expires and then finds no
-        // consumer.
+        // The queued timer entry still expires, but is no longer mapped to the key and does not run.
         queues.remove(key);
         logger.log(Level.INFO, "Cancel Delay Task : {0}", key);
     }
@@ -81,10 +80,9 @@ public class DelayQueueExecutor {
                     DelayQueueKey delayQueueKey = (DelayQueueKey) delayQueueKeys.take();
                     if (Checker.isNotEmpty(delayQueueKey)) {
                         Object key = delayQueueKey.getKey();
-                        ConsumerWithException consumer = queues.get(key);
-                        if (Checker.isNotEmpty(consumer)) {
+                        if (queues.remove(key, delayQueueKey)) {
                             logger.log(Level.INFO, "Start Run Delay Task : {0}", key);
-                            Runner.safeRun(consumer);
+                            Runner.safeRun(delayQueueKey.consumer);
                         }
                     } else {
                         Thread.sleep(100);
@@ -101,11 +99,13 @@ public class DelayQueueExecutor {
     private static class DelayQueueKey implements Delayed {
         
         private final Object key;
+        private final ConsumerWithException consumer;
         private final long start;
         private final long millis;
         
-        DelayQueueKey(Object key, long millis) {
+        DelayQueueKey(Object key, ConsumerWithException consumer, long millis) {
             this.key = key;
+            this.consumer = consumer;
             this.start = DateUtil.currentTimeMillis();
             this.millis = millis;
         }
@@ -122,7 +122,7 @@ public class DelayQueueExecutor {
         public int compareTo(@NotNull Delayed delayed) {
             DelayQueueKey delayQueueKey = ((DelayQueueKey) delayed);
             // Orders by remaining delay, soonest first.
-            return (int) (this.getDelay(TimeUnit.MILLISECONDS) -
+            return Long.compare(this.getDelay(TimeUnit.MILLISECONDS),
                     delayed.getDelay(TimeUnit.MILLISECONDS));
         }
         

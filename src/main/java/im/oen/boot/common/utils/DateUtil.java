@@ -5,7 +5,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 
@@ -103,9 +102,8 @@ public class DateUtil {
      */
     public static long todayStart() {
         LocalDateTime time = LocalDateTime.of(LocalDate.now(), LocalTime.MIN);
-        // The date comes from the default zone, but the conversion always uses UTC+8. For date D
-        // the result is D 00:00 at +08:00, which is D-1 16:00 UTC, whatever the JVM zone is.
-        return time.toInstant(ZoneOffset.of("+8")).toEpochMilli();
+        // The date and the conversion both use the default zone, as fmt and todayWeek do.
+        return time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
     
     /**
@@ -117,7 +115,7 @@ public class DateUtil {
         // LocalTime.MAX is 23:59:59.999999999. toEpochMilli truncates this to the .999
         // millisecond.
         LocalDateTime time = LocalDateTime.of(LocalDate.now(), LocalTime.MAX);
-        return time.toInstant(ZoneOffset.of("+8")).toEpochMilli();
+        return time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
     
     /**

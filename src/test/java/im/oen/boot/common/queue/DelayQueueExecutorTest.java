@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,5 +69,40 @@ public class DelayQueueExecutorTest {
         DelayQueueExecutor.run("cancel", done::countDown, 100);
         DelayQueueExecutor.cancel("cancel");
         assertFalse(done.await(1, TimeUnit.SECONDS));
+    }
+    
+    @Test
+    public void onlyTheNewestTaskOfAKeyRunsOnceAtItsOwnTime() throws InterruptedException {
+        AtomicInteger old = new AtomicInteger();
+        AtomicInteger laterB = new AtomicInteger();
+        AtomicInteger earlierB = new AtomicInteger();
+        AtomicInteger afterCancel = new AtomicInteger();
+        DelayQueueExecutor.run("replace-later", old::incrementAndGet, 300);
+        DelayQueueExecutor.run("replace-later", laterB::incrementAndGet, 900);
+        DelayQueueExecutor.run("replace-earlier", old::incrementAndGet, 900);
+        DelayQueueExecutor.run("replace-earlier", earlierB::incrementAndGet, 300);
+        DelayQueueExecutor.run("replace-cancel", old::incrementAndGet, 300);
+        DelayQueueExecutor.cancel("replace-cancel");
+        DelayQueueExecutor.run("replace-cancel", afterCancel::incrementAndGet, 900);
+        Thread.sleep(600);
+        assertEquals(0, laterB.get());
+        assertEquals(0, afterCancel.get());
+        Thread.sleep(2400);
+        assertEquals(0, old.get());
+        assertEquals(1, laterB.get());
+        assertEquals(1, earlierB.get());
+        assertEquals(1, afterCancel.get());
+    }
+    
+    @Test
+    public void farTaskDoesNotHoldBackANearOne() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        DelayQueueExecutor.run("far", () -> { }, TimeUnit.DAYS.toMillis(30));
+        DelayQueueExecutor.run("near", done::countDown, 200);
+        try {
+            assertTrue(done.await(3, TimeUnit.SECONDS));
+        } finally {
+            DelayQueueExecutor.cancel("far");
+        }
     }
 }

@@ -36,4 +36,20 @@ public class DateUtilTest {
         String[] names = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期天"};
         assertEquals(names[LocalDate.now().getDayOfWeek().getValue() - 1], DateUtil.todayWeek());
     }
+    
+    @Test
+    public void todayStartAndEndAreInTheDefaultZone() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            for (String id : new String[]{"UTC", "America/New_York"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id));
+                String today = LocalDate.now().toString();
+                String pattern = "yyyy-MM-dd HH:mm:ss.SSS";
+                assertEquals(id, today + " 00:00:00.000", DateUtil.fmt(DateUtil.todayStart(), pattern));
+                assertEquals(id, today + " 23:59:59.999", DateUtil.fmt(DateUtil.todayEnd(), pattern));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
 }

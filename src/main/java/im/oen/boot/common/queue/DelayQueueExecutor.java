@@ -29,7 +29,7 @@ public class DelayQueueExecutor {
     /**
      * Timer entries, ordered by remaining delay. One entry is added per run call.
      */
-    private static DelayQueue delayQueueKeys = new DelayQueue();
+    private static DelayQueue<DelayQueueKey> delayQueueKeys = new DelayQueue<>();
     
     /**
      * 开始延迟任务.<br>
@@ -77,7 +77,7 @@ public class DelayQueueExecutor {
             while (true) {
                 Runner.safeRun(() -> {
                     // Blocks until the entry with the smallest remaining delay has expired.
-                    DelayQueueKey delayQueueKey = (DelayQueueKey) delayQueueKeys.take();
+                    DelayQueueKey delayQueueKey = delayQueueKeys.take();
                     if (Checker.isNotEmpty(delayQueueKey)) {
                         Object key = delayQueueKey.getKey();
                         if (queues.remove(key, delayQueueKey)) {
@@ -120,7 +120,6 @@ public class DelayQueueExecutor {
         
         @Override
         public int compareTo(@NotNull Delayed delayed) {
-            DelayQueueKey delayQueueKey = ((DelayQueueKey) delayed);
             // Orders by remaining delay, soonest first.
             return Long.compare(this.getDelay(TimeUnit.MILLISECONDS),
                     delayed.getDelay(TimeUnit.MILLISECONDS));
